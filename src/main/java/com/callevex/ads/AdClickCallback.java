@@ -1,0 +1,7 @@
+package com.callevex.ads;
+
+public interface AdClickCallback{
+
+	public abstract void onClicked();
+
+}

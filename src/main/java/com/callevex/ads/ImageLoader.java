@@ -1,0 +1,23 @@
+package com.callevex.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.widget.ImageView;
+
+public class ImageLoader {
+
+	Handler handler = new ImageHandler(this);
+	
+	public void loadImage(Context context, ImageView view, String url){
+		if(url != null){
+			new LoadImageTask(this, url, context, view).start();
+		}
+	}
+	
+	public void cacheImage(Context context, String url){
+		if(url != null){
+			new CacheImageTask(this, context, url).start();
+		}
+	}
+	
+}

@@ -1,0 +1,11 @@
+package com.callevex.spot;
+
+import android.app.Activity;
+
+public interface ISpot {
+
+	public boolean isEffective();
+
+	public void show(Activity act);
+
+}
