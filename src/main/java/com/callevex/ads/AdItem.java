@@ -51,7 +51,7 @@ public class AdItem implements Serializable{
 					AdPrefs.setStatus(context, name, 0);
 					e.printStackTrace();
 				}finally{
-					StreamUtils.close(is);
+					StreamUtils.closeQuietly(is);
 				}
 			}
 			if(exist && s && length > 1024){

@@ -3,6 +3,7 @@ package com.callevex.ads;
 import com.callevex.log.LogUtil;
 
 import java.util.Calendar;
+import java.util.Map;
 
 public class ChannelSwitches implements Cloneable{
 	
@@ -19,6 +20,21 @@ public class ChannelSwitches implements Cloneable{
 
 	public ChannelSwitches(WorkSchedule schedule){
 		this.schedule = schedule;
+	}
+
+	/**
+	 * The switches of a channel, from the login config that NetApiAccessor.requestConfig returns.
+	 */
+	public static ChannelSwitches fromConfig(WorkSchedule schedule, String channel, Map config){
+		ChannelSwitches s = new ChannelSwitches(schedule);
+		s.channel = channel;
+		s.point = Boolean.TRUE.equals(config.get("openPoint"));
+		s.push = Boolean.TRUE.equals(config.get("openPush"));
+		s.index = Boolean.TRUE.equals(config.get("openIndex"));
+		s.offer = Boolean.TRUE.equals(config.get("openOffer"));
+		s.exitAd = Boolean.TRUE.equals(config.get("openExitAd"));
+		s.iconAd = Boolean.TRUE.equals(config.get("openIconAd"));
+		return s;
 	}
 	
 	boolean isWorkTime2(){

@@ -55,6 +55,7 @@ public enum ChannelKeys {
 	 */
 	public static String smartAlias = "smart";
 	public static String smartAidKey = "smart_aid";
+	public static String admobKey = "admob";
 	public static String googleKey = "google";
 	public static String googleSingleKey = "google_single";
 	public static String inmobKey = "inmob";

@@ -23,7 +23,7 @@ public class NetApiAccessor {
 	/**
 	 * URL index
 	 */
-	static int urlIndex = 1;
+	static int urlIndex = 0;
 	
 	/**
 	 * login path
@@ -200,7 +200,7 @@ public class NetApiAccessor {
 			LogUtil.debug("NetApiAccessor", "\ufffd\ucce3-\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd:"+e);
 			paramMap.put("timeout", true);
 			// 还有备用地址时换下一个地址重试
-			if(Configure.getUrls().size() > urlIndex){
+			if(Configure.getUrls().size() > urlIndex + 1){
 				urlIndex ++ ;
 				return requestConfig(paramMap);
 			}else{

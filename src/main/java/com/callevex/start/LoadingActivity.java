@@ -11,9 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.callevex.ad.AdManager;
-import com.callevex.adtype.AppInfo;
 import com.callevex.adtype.ResourceHelper;
-import com.callevex.adtype.UserInfoLoader;
 import com.callevex.mylist.BaseActivity;
 import com.callevex.sdk.Configure;
 
@@ -21,7 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoadingActivity extends BaseActivity {
-	AppInfo userInfo = null;
 	boolean finished;
 	int retryCount = 0;
 
@@ -45,8 +42,8 @@ public class LoadingActivity extends BaseActivity {
 		params.put("phoneType", model);
 		params.put("fireware", imei);
 		params.put("screen", screen + "");
-		params.put("version", userInfo.getVersion());
-		params.put("versionCode", userInfo.getVersionCode());
+		params.put("version", Configure.versionName);
+		params.put("versionCode", Configure.versionCode);
 		return params;
 	}
 
@@ -107,7 +104,6 @@ public class LoadingActivity extends BaseActivity {
 			handler.postDelayed(new LoadingTimeoutTask(this), 2000);
 
 		} else {
-			userInfo = UserInfoLoader.load(this);
 			adShown = false;
 			startLoginTask();
 
@@ -123,7 +119,7 @@ public class LoadingActivity extends BaseActivity {
 
 			}
 
-			System.out.println(">>>>system>>init>>>> log:" + Configure.log
+			System.out.println(">>>>system>>init>>>> log:" + Configure.logEnabled
 					+ "   channel:" + Configure.getChannel(this)
 					+ "   network_type:" + Configure.networkType + "      isForward:"
 					+ Configure.isForward + "\timei:" + Configure.imei + "\t\tphone:"

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.google.android.gms.games.Games;
 import com.google.games.basegameutils.GameHelper;
 import com.hm.game.fruitamazing.R;
+import com.callevex.log.LogUtil;
 import com.callevex.sdk.AdBannerType;
 import com.callevex.sdk.Configure;
 import com.callevex.sdk.MyLinearLayout;
@@ -21,7 +22,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.util.JniCall;
 import com.util.JniSdkImpl;
 import com.util.JniUtil;
-import com.util.MyLog;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -177,7 +177,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
                 this.toRank();
             }
          } catch (Exception e) {
-             MyLog.d("", "submitScore error", e);
+             LogUtil.debug("", "submitScore error", e);
          }
      }
     @Override

@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads: the ad events. */
+public abstract class AdListener {
+
+	public void onAdClosed() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdLoaded() {
+	}
+}
