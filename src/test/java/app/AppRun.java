@@ -79,6 +79,20 @@ public class AppRun {
 		return next[0];
 	}
 
+	/** The first view of that type in the tree. */
+	public static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v)) {
+			return type.cast(v);
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			T found = find(((ViewGroup) v).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	/** Prints what the activity shows and saves a screenshot under target/screens. */
 	public static void show(String name, Activity a) throws Exception {
 		View root = a.getWindow().getDecorView();

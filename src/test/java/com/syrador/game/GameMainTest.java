@@ -51,19 +51,6 @@ public class GameMainTest {
 		return game;
 	}
 
-	static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) {
-			return type.cast(v);
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			T found = find(((ViewGroup) v).getChildAt(i), type);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	static String leaderboardsOpened(GameMain game) {
 		android.content.Intent i = shadowOf(game).getNextStartedActivity();
 		return i == null ? null : i.getAction();
@@ -72,13 +59,13 @@ public class GameMainTest {
 	@Test
 	public void opensOnTheEngineWithTheBannerAtBottomCentre() throws Exception {
 		GameMain game = open();
-		assertNotNull(find(game.getWindow().getDecorView(), Cocos2dxGLSurfaceView.class));
-		MyLinearLayout banner = find(game.getWindow().getDecorView(), MyLinearLayout.class);
+		assertNotNull(AppRun.find(game.getWindow().getDecorView(), Cocos2dxGLSurfaceView.class));
+		MyLinearLayout banner = AppRun.find(game.getWindow().getDecorView(), MyLinearLayout.class);
 		assertEquals(0.88f, banner.getAlpha(), 0.001);
 		int[] rules = ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules();
 		assertTrue(rules[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0 && rules[RelativeLayout.CENTER_HORIZONTAL] != 0);
 		System.setProperty("online.b_alpha", "0.5");
-		assertEquals(0.5f, find(open().getWindow().getDecorView(), MyLinearLayout.class).getAlpha(), 0.001);
+		assertEquals(0.5f, AppRun.find(open().getWindow().getDecorView(), MyLinearLayout.class).getAlpha(), 0.001);
 	}
 
 	@Test
@@ -141,7 +128,7 @@ public class GameMainTest {
 		Configure.initConfigParams(config);
 		JniUtil.jniCall(JniSdkImpl.ACTION_MORE);
 		AppRun.idle(100);
-		assertNotNull(find(game.getWindow().getDecorView(), GameAdLayout.class));
+		assertNotNull(AppRun.find(game.getWindow().getDecorView(), GameAdLayout.class));
 	}
 
 	@Test
@@ -163,7 +150,7 @@ public class GameMainTest {
 		config.put("openExitAd", true);
 		Configure.initConfigParams(config);
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals("AdMob interstitial unit-9", find(game.getWindow().getDecorView(), TextView.class).getText());
+		assertEquals("AdMob interstitial unit-9", AppRun.find(game.getWindow().getDecorView(), TextView.class).getText());
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
