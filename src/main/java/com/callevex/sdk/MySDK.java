@@ -46,6 +46,7 @@ public class MySDK {
 	public void init(Activity activity) {
 		Configure.init(activity);
 		AdManager.getInstance().onCreate(activity, true);
+		activitAd(activity, "init");
 	}
 
 	/** With conditinalJump a self spot key shows the full image spot instead. */
@@ -95,7 +96,7 @@ public class MySDK {
 				}).setNegativeButton("取消", null).show();
 	}
 
-	/** Starts the ads for the login config: caches the push ads' images, then leaves the splash. */
+	/** Gets the ads going: caches the push ads' images and, on the splash, moves on to the game. */
 	public void activitAd(Activity activity, String tag) {
 		LogUtil.debug("MySDK", "activitAd:" + tag);
 		ImageLoader loader = new ImageLoader();

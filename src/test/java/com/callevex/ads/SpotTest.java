@@ -130,11 +130,10 @@ public class SpotTest {
 	}
 
 	@Test
-	public void fullImageSpotShowsTheCachedImageAndIsWhatMyShowsOnResume() throws Exception {
+	public void fullImageSpotShowsTheImageCachedAtInitAndIsWhatMyShowsOnResume() throws Exception {
 		writeNoise(new File(www, "full.png"), 64);
 		System.setProperty("online.ad_json", String.format(AD, "full.png"));
 		GameMain game = open("");
-		new ImageLoader().cacheImage(game, "http://localhost:18341/full.png");
 		assertTrue(AppRun.until(() -> Configure.getSpotFullAds(game).size() == 1, 3000));
 		System.setProperty("online.spot_order", "my");
 		MySDK.getSDK().onResume(game, true);
