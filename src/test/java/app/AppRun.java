@@ -49,8 +49,10 @@ public class AppRun {
 		grant();
 	}
 
-	/** Grants the permissions that the manifest asks for. */
+	/** Grants the permissions that the manifest asks for; the phone has a device id. */
 	public static void grant() {
+		shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
 				"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
 	}

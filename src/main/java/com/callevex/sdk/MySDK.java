@@ -96,12 +96,14 @@ public class MySDK {
 				}).setNegativeButton("取消", null).show();
 	}
 
-	/** Gets the ads going: caches the push ads' images and, on the splash, moves on to the game. */
+	/** Gets the ads going: caches the push ads' full images and, on the splash, moves on to the game. */
 	public void activitAd(Activity activity, String tag) {
 		LogUtil.debug("MySDK", "activitAd:" + tag);
 		ImageLoader loader = new ImageLoader();
 		for (AdItem ad : Configure.getOfferAds(activity)) {
-			loader.cacheImage(activity, ad.getKey());
+			if (!"".equals(ad.customPackage)) {
+				loader.cacheImage(activity, ad.customPackage);
+			}
 		}
 		if (activity instanceof LoadingActivity) {
 			((LoadingActivity) activity).forwardAfterDelay(1000);
