@@ -7,12 +7,10 @@ import com.callevex.adtype.ImageSaver;
 
 /** Saves an ad's image under cacheDir/large and marks it, so that AdItem.isCached finds it. */
 class CacheImageTask extends Thread {
-	final ImageLoader loader;
 	final Context context;
 	final String url;
 
 	CacheImageTask(ImageLoader loader, Context context, String url) {
-		this.loader = loader;
 		this.context = context;
 		this.url = url;
 	}

@@ -15,13 +15,11 @@ import java.net.URL;
 class LoadImageTask extends Thread {
 	final ImageLoader loader;
 	final String url;
-	final Context context;
 	final ImageView view;
 
 	LoadImageTask(ImageLoader loader, String url, Context context, ImageView view) {
 		this.loader = loader;
 		this.url = url;
-		this.context = context;
 		this.view = view;
 	}
 

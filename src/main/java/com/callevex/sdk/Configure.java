@@ -126,7 +126,7 @@ public class Configure {
 		schedule.days = toInts(getConfigParams(c, "audit_days"));
 		schedule.hours = toInts(getConfigParams(c, "audit_hours"));
 		if (config != null) {
-			switches = ChannelSwitches.fromConfig(schedule, getChannel(c), config);
+			switches = ChannelSwitches.fromConfig(schedule, channel, config);
 		}
 		if (listener != null) {
 			listener.run();
