@@ -133,13 +133,20 @@ public class Configure {
 		}
 	}
 
+	/** The numbers of a comma list; a part that is not a number counts for nothing. */
 	static int[] toInts(String list) {
-		String[] parts = "".equals(list) ? new String[0] : list.split(",");
+		String[] parts = list.split(",");
 		int[] values = new int[parts.length];
-		for (int i = 0; i < parts.length; i++) {
-			values[i] = Integer.parseInt(parts[i].trim());
+		int count = 0;
+		for (String part : parts) {
+			try {
+				values[count] = Integer.parseInt(part.trim());
+				count++;
+			} catch (NumberFormatException e) {
+				LogUtil.debug("Configure", "not a number: " + part);
+			}
 		}
-		return values;
+		return Arrays.copyOf(values, count);
 	}
 
 	static boolean isOpen(String key) {
@@ -168,6 +175,7 @@ public class Configure {
 		return c.getResources().getDisplayMetrics().heightPixels;
 	}
 
+	/** The ad_json online param's model; an empty one, with no ads, when it is not valid. */
 	static AdConfigModel getAdModel(Context c) {
 		AdConfigModel model = new AdConfigModel();
 		try {
@@ -175,7 +183,7 @@ public class Configure {
 		} catch (Exception e) {
 			LogUtil.debug("Configure", "ad_json", e);
 		}
-		return model;
+		return model.isValid() ? model : new AdConfigModel();
 	}
 
 	/** The push ads of the ad_json online param; none when it is not valid. */

@@ -2,8 +2,10 @@ package com.callevex.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.callevex.adtype.FileUtil;
@@ -23,6 +25,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,6 +54,15 @@ public class ConfigTest {
 				+ " " + ads.get(0).getKey() + " " + ads.get(0).getPriority() + " " + ads.get(1).title + " "
 				+ ads.get(1).getPriority());
 		assertEquals(1, Configure.getAppCount(app));
+	}
+
+	@Test
+	public void aHalfReadPushListGivesNoOffersNorSelfSpot() {
+		System.setProperty("online.ad_json", "{\"push\":[{\"title\":\"Half Moon\",\"iconUrl\":\"http://i/1.png\"},42]}");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		new SpotManager().showSpot(activity, "my", false);
+		assertNull(AppRun.find(activity.getWindow().getDecorView(), GameAdLayout.class));
+		assertEquals(0, Configure.getAppCount(app) + Configure.getOfferAds(app).size());
 	}
 
 	@Test

@@ -73,6 +73,17 @@ public class StartTest {
 	}
 
 	@Test
+	public void auditDaysThatAreNotNumbersKeepTheConfigAndTheForward() throws Exception {
+		first = new ConfigServer(18341, String.format(INFO, "true"), new File("."));
+		System.setProperty("online.ad_json", "{\"push\":[]}");
+		System.setProperty("online.audit", "true");
+		System.setProperty("online.audit_days", "mon,tue");
+		forwardTime(new LoadingActivity[1]);
+		assertEquals(Boolean.TRUE, SerialStore.loadSession().get("openOffer"));
+		assertTrue(Configure.isOpenOffer(RuntimeEnvironment.getApplication()));
+	}
+
+	@Test
 	public void failsOverToTheNextUrl() throws Exception {
 		second = new ConfigServer(18342, String.format(INFO, "true"), new File("."));
 		forwardTime(new LoadingActivity[1]);
