@@ -15,11 +15,12 @@ import java.util.Arrays;
  */
 public class MyLinearLayout extends RelativeLayout {
 
-	/** How long to wait when every key has failed at once. */
+	/** How long to wait when a whole round of keys has gone by with no banner on show. */
 	static final long RETRY_DELAY = 30000;
 
 	private AdBannerType bannerType;
-	private int depth;
+	/** The keys tried since a banner was last on show. */
+	private int tried;
 
 	public MyLinearLayout(Context context) {
 		super(context);
@@ -42,9 +43,18 @@ public class MyLinearLayout extends RelativeLayout {
 		return ALIGN_PARENT_BOTTOM;
 	}
 
-	/** Shows the next platform's banner, starting over at the end of the list. */
+	/**
+	 * Shows the next platform's banner, starting over at the end of the list. A call while no
+	 * banner is on show is a failed key; after a round of them it waits RETRY_DELAY.
+	 */
 	public void invalidateCheckAd(final Context context) {
-		if (depth >= BannerState.offers.size()) {
+		for (int i = 0; i < getChildCount(); i++) {
+			if (getChildAt(i).getVisibility() == VISIBLE) {
+				tried = 0;
+			}
+		}
+		if (tried >= BannerState.offers.size()) {
+			tried = 0;
 			postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -57,11 +67,7 @@ public class MyLinearLayout extends RelativeLayout {
 			BannerState.iterator = BannerState.offers.iterator();
 		}
 		String key = (String) BannerState.iterator.next();
-		depth++;
-		try {
-			BannerProvider.createAd(AdPlatform.fromKey(key), context).invalidateAd(context, this);
-		} finally {
-			depth--;
-		}
+		tried++;
+		BannerProvider.createAd(AdPlatform.fromKey(key), context).invalidateAd(context, this);
 	}
 }

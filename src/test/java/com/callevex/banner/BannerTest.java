@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
@@ -126,6 +127,17 @@ public class BannerTest {
 		System.setProperty("online.ad_json", offers(1));
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
 		assertEquals("Offer 0", shown(layout));
+	}
+
+	@Test
+	public void aRoundOfKeysFailingThroughTheirListenersWaitsBeforeTheNext() throws Exception {
+		open("admob,juxiao", 0, true);
+		int[] asked = new int[4];
+		for (int i = 0; i < 4; i++) {
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(i == 2 ? 26 : 2));
+			asked[i] = ShadowLog.getLogsForTag("MyBanner").size();
+		}
+		assertEquals("2 2 2 4", asked[0] + " " + asked[1] + " " + asked[2] + " " + asked[3]);
 	}
 
 	@Test

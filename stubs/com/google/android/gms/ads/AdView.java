@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for Google Mobile Ads' banner: a load fails when the unit id is empty, else the view
- * shows the unit id; the result comes later on the main thread, as from the network.
+ * shows the unit id; the result comes later on the main thread, as from the network. Until an ad
+ * loads the view shows nothing.
  */
 public class AdView extends TextView {
 
@@ -22,6 +23,7 @@ public class AdView extends TextView {
 		setGravity(Gravity.CENTER);
 		setTextColor(Color.WHITE);
 		setBackgroundColor(0xFF1565C0);
+		setVisibility(GONE);
 	}
 
 	public void setAdUnitId(String id) {
@@ -44,6 +46,7 @@ public class AdView extends TextView {
 					listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 				} else {
 					setText("AdMob " + adUnitId);
+					setVisibility(VISIBLE);
 					setHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
 					listener.onAdLoaded();
 				}
