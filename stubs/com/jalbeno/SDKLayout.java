@@ -58,16 +58,19 @@ public class SDKLayout extends FrameLayout {
 		adapter.handle();
 	}
 
-	/** Starts the rotation over after ROTATE_DELAY. */
+	final Runnable rotation = new Runnable() {
+		@Override
+		public void run() {
+			adManager.current = null;
+			adManager.resetRollover();
+			rollover("rotate");
+		}
+	};
+
+	/** Starts the rotation over after ROTATE_DELAY, in place of one already pending. */
 	public void rotateThreadedDelayed() {
-		handler.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				adManager.current = null;
-				adManager.resetRollover();
-				rollover("rotate");
-			}
-		}, ROTATE_DELAY);
+		handler.removeCallbacks(rotation);
+		handler.postDelayed(rotation, ROTATE_DELAY);
 	}
 
 	public static class AdManager {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.baidu.mobads.InterstitialAd;
 
 /**
- * Stand-in for the Baidu ads SDK's interstitial view: shown, its ViewGroup e is added to the
- * activity's content; a tap dismisses it, and c takes the view off the screen.
+ * Stand-in for the Baidu ads SDK's interstitial view: shown, its ViewGroup e gets the ad's text and
+ * is added to the activity's content; a tap dismisses it, and c takes the view off the screen.
  */
 public class b {
 
@@ -25,12 +25,7 @@ public class b {
 
 	public b(Context context, final InterstitialAd ad) {
 		e = new FrameLayout(context);
-		TextView text = new TextView(context);
-		text.setText("Baidu interstitial");
-		text.setGravity(Gravity.CENTER);
-		text.setTextColor(Color.WHITE);
 		e.setBackgroundColor(0xF0C62828);
-		e.addView(text, new FrameLayout.LayoutParams(-1, -1));
 		e.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -45,6 +40,11 @@ public class b {
 	}
 
 	public void show(Activity activity) {
+		TextView text = new TextView(activity);
+		text.setText("Baidu interstitial");
+		text.setGravity(Gravity.CENTER);
+		text.setTextColor(Color.WHITE);
+		e.addView(text, new FrameLayout.LayoutParams(-1, -1));
 		parent = (ViewGroup) activity.findViewById(android.R.id.content);
 		parent.addView(e, new ViewGroup.LayoutParams(-1, -1));
 		B = true;
