@@ -25,8 +25,8 @@ class AdmobListener extends AdListener {
     @Override
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
-		// A failed load hands over to showPopAdCheck, using the Activity the spot was created
-		// with.
+		// A failed load hands over to showPopAdCheck, using the Activity the spot was last shown
+		// on.
 		MySDK.getSDK().showPopAdCheck(spot.activity);
 	}
 

@@ -18,7 +18,8 @@ public class AdmobSpot implements ISpot {
 	InterstitialAd interstitial;
 	
 	/**
-	 * Lazily created singleton. The Activity passed to the first getInstance call is the one kept.
+	 * Lazily created singleton. The Activity passed to the first getInstance call is kept until a
+	 * show brings a later one.
 	 */
 	static AdmobSpot instance = null;
 
@@ -55,6 +56,7 @@ public class AdmobSpot implements ISpot {
 
 	@Override
 	public void show(Activity activity) {
+		this.activity = activity;
 		if (isEffective()) {
 		 if (interstitial != null) {
 			 System.out.println(">>>>>>>>admob>>>showPopad>>>>>>>>&&ad.isReady():"+interstitial.isLoaded());

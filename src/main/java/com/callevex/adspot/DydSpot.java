@@ -46,8 +46,8 @@ public class DydSpot implements ISpot {
 
 	@Override
 	public void show(Activity activity) {
-		// show relies on the constructor having loaded dydSdk under the same enabled check.
-		if (isEffective()) {
+		// dydSdk is null when the constructor's create or load failed.
+		if (isEffective() && dydSdk != null) {
 		dydSdk.back();
 		dydSdk.show(activity);
 	}

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.callevex.log.LogUtil;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
@@ -44,7 +46,7 @@ public class FileUtil {
 	     try {  
 	    	 if(filePath != null){
 	    		   // The path must contain "/". Without one, substring throws and the exception is
-	    		   // swallowed below.
+	    		   // logged below.
 	    		   String p = filePath.substring(0,filePath.lastIndexOf("/"));
 		    	   File img = new File(p);
 		           if(!img.exists())img.mkdirs(); //如果指定文件夹不存在，则创建文件夹
@@ -66,6 +68,7 @@ public class FileUtil {
 	 
 	    	 }
 	     } catch (Exception e) {  
+	    	 LogUtil.debug("FileUtil", "write failed:" + filePath, e);
 	    } finally {
 			     try {  
 			    	 if(null != writer) writer.close();  

@@ -41,9 +41,8 @@ public class AdmobBanner implements IBAds {
       linearLayout.addView(adView, layoutParmas);
       linearLayout.invalidate();
     } catch (Exception e) {
-      // Any failure is rethrown as a plain new Exception without a message or cause, and it is not
-      // declared.
-      throw AdmobBanner.<RuntimeException>sneakyThrow(new Exception());
+      // Any failure is rethrown as it is, and it is not declared.
+      throw AdmobBanner.<RuntimeException>sneakyThrow(e);
     }
   }
 

@@ -63,9 +63,13 @@ public class Configure {
 			LogUtil.debug("Configure", "version", e);
 		}
 		TelephonyManager tm = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
-		imei = tm.getDeviceId();
+		try {
+			imei = tm.getDeviceId();
+			phone = tm.getLine1Number();
+		} catch (SecurityException e) {
+			LogUtil.debug("Configure", "phone state", e);
+		}
 		userId = imei;
-		phone = tm.getLine1Number();
 		NetworkInfo net = ((ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		networkType = net == null ? "" : net.getTypeName();
 		isForward = "true".equals(getConfigParams(c, "is_forward"));

@@ -31,7 +31,7 @@ public class SpotBD implements ISpot {
 					@Override
 					public void onAdReady() {
 						// 广告ready的时候才能show
-						interstitialAd.showAd(context);
+						interstitialAd.showAd(ctx);
 					}
 
 					@Override
@@ -40,7 +40,7 @@ public class SpotBD implements ISpot {
 
 					@Override
 					public void onAdFailed(String arg0) {
-						MySDK.getSDK().showPopAdCheck(context);
+						MySDK.getSDK().showPopAdCheck(ctx);
 
 					}
 
@@ -70,8 +70,8 @@ public class SpotBD implements ISpot {
 	@Override
 	public void show(Activity act) {
 
-		if (isEffective()) {
-
+		if (isEffective() && interstitialAd != null) {
+			ctx = act;
 			if (interstitialAd.isAdReady()) {
 				interstitialAd.showAd(act);
 			} else {

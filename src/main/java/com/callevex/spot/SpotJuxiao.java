@@ -44,7 +44,7 @@ public class SpotJuxiao implements ISpot {
 
 					@Override
 					public void onAdviewGotAdFail() {
-						MySDK.getSDK().showPopAdCheck(context);
+						MySDK.getSDK().showPopAdCheck(activity);
 					}
 
 					@Override
@@ -87,7 +87,7 @@ public class SpotJuxiao implements ISpot {
 		if (isEffective()) {
 
 			if (interstitial != null) {
-
+				activity = act;
 				interstitial.showAds(act);
 			}
 

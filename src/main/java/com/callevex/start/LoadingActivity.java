@@ -99,12 +99,12 @@ public class LoadingActivity extends BaseActivity {
 		AdManager.getInstance().onCreate(this, false);
 		// 友盟统计的在线渠道控制需要初始化//
 		Configure.init(LoadingActivity.this);
+		adShown = false;
 		if (!ResourceHelper.isNetworkAvailable(this)) {
 			// 不可用时延时后直接进入主activity
 			handler.postDelayed(new LoadingTimeoutTask(this), 2000);
 
 		} else {
-			adShown = false;
 			startLoginTask();
 
 			if (!"".equals(Configure.getConfigParams(this, "ad_json"))) {

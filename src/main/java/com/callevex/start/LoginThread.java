@@ -43,6 +43,7 @@ class LoginThread extends Thread {
 
 		} catch (Exception exception) {
 			LogUtil.debug("Load", exception.getMessage(), exception);
+			activity.runOnUiThread(new LoginFailTask(this));
 		}
 	}
 

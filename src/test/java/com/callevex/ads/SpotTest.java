@@ -113,6 +113,18 @@ public class SpotTest {
 	}
 
 	@Test
+	public void aSpotLoadedForALaterGameShowsThere() throws Exception {
+		System.setProperty("online.bd_appid", "app-1");
+		System.setProperty("online.bd_spot", "unit-1");
+		GameMain first = open("baidu");
+		((View) AppRun.find(first.findViewById(android.R.id.content), TextView.class).getParent()).performClick();
+		AppRun.idle(100);
+		first.finish();
+		GameMain game = open("baidu");
+		assertEquals("Baidu interstitial", topText(game));
+	}
+
+	@Test
 	public void selfSpotShowsAnOfferThatOpensOnATapAndCloses() throws Exception {
 		System.setProperty("online.ad_json", String.format(AD, "none.png"));
 		GameMain game = open("");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
 
 import com.callevex.adtype.SerialStore;
 import com.callevex.sdk.Configure;
@@ -92,19 +93,29 @@ public class StartTest {
 	}
 
 	@Test
-	public void withTheServerDownTheLoginFailsAndTheGameStillStarts() throws Exception {
-		forwardTime(new LoadingActivity[1]);
-		boolean logged = false;
-		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			logged |= item.msg.contains("fail:网络连接超时");
+	public void withTheServerDownOrNoDeviceIdTheLoginFailsAndTheGameStillStarts() throws Exception {
+		for (int denied = 0; denied < 2; denied++) {
+			if (denied == 1) {
+				ShadowLog.clear();
+				first = new ConfigServer(18341, String.format(INFO, "true"), new File("."));
+				shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
+						.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+			}
+			forwardTime(new LoadingActivity[1]);
+			boolean logged = false;
+			for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+				logged |= String.valueOf(item.msg).contains("fail:网络连接超时");
+			}
+			assertTrue(logged);
 		}
-		assertTrue(logged);
 	}
 
 	@Test
 	public void withNoNetworkTheTimeoutsForward() throws Exception {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		System.setProperty("online.ad_json", "{\"push\":[]}");
+		forwardTime(new LoadingActivity[1]);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertTrue(forwardTime(new LoadingActivity[1]) >= 5000);
 	}
