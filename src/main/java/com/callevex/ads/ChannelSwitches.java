@@ -37,7 +37,7 @@ public class ChannelSwitches implements Cloneable{
 		return s;
 	}
 	
-	boolean isWorkTime2(){
+	boolean isWorkTime(){
 		boolean flag = false;
 		Calendar date = Calendar.getInstance();
 		for (int i = 0; i < this.schedule.days.length; i++) {
@@ -55,9 +55,9 @@ public class ChannelSwitches implements Cloneable{
 	
 	public boolean isOpen(String key){
 		boolean f = false;
-		LogUtil.debug("", ">>>>>>>>auditing&&auditChannels.contains(channel)&&isWorkTime()  channel:"+channel+"   "+(schedule.auditing && schedule.auditChannels.contains(channel) && isWorkTime2())
-				+"  key:"+key+"  auditing:"+schedule.auditing+"   auditChannels:"+schedule.auditChannels+"  isWorkTime:"+isWorkTime2());
-		if(schedule.auditing && schedule.isAuditing() && schedule.auditChannels.contains(channel) && isWorkTime2()){
+		LogUtil.debug("", ">>>>>>>>auditing&&auditChannels.contains(channel)&&isWorkTime()  channel:"+channel+"   "+(schedule.auditing && schedule.auditChannels.contains(channel) && isWorkTime())
+				+"  key:"+key+"  auditing:"+schedule.auditing+"   auditChannels:"+schedule.auditChannels+"  isWorkTime:"+isWorkTime());
+		if(schedule.auditing && schedule.isAuditing() && schedule.auditChannels.contains(channel) && isWorkTime()){
 			if("openOffer".equalsIgnoreCase(key)){
 				f = this.offer;
 			}else if("openIndex".equalsIgnoreCase(key)){

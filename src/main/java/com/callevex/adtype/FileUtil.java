@@ -48,8 +48,8 @@ public class FileUtil {
 	    		   // The path must contain "/". Without one, substring throws and the exception is
 	    		   // logged below.
 	    		   String p = filePath.substring(0,filePath.lastIndexOf("/"));
-		    	   File img = new File(p);
-		           if(!img.exists())img.mkdirs(); //如果指定文件夹不存在，则创建文件夹
+		    	   File dir = new File(p);
+		           if(!dir.exists())dir.mkdirs(); //如果指定文件夹不存在，则创建文件夹
 		           File f = new File(filePath);
 		     
 			        if (!f.exists()) {  

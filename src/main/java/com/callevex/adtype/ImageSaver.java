@@ -20,9 +20,7 @@ public class ImageSaver {
 	 */
 	public static boolean saveImage(Context context, String urlSource,
 			String savaUrl) {
-		// The inverted flag stays false on success and becomes true only when an exception is
-		// caught.
-		boolean success = false;
+		boolean failed = false;
 		BufferedOutputStream out = null;
 		InputStream in = null;
 		
@@ -34,29 +32,28 @@ public class ImageSaver {
 		}
 		try {
 			LogUtil.debug("", ">>>>>>loadImageFromURLSource>>>>savaUrl:"+savaUrl);
-			java.net.URL aURL = new URL(urlSource);
-			in = (InputStream) aURL.getContent();
+			in = (InputStream) new URL(urlSource).getContent();
 			final BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = 1;
-			final Bitmap tmp = BitmapFactory.decodeStream(in, new Rect(), options);
+			final Bitmap bitmap = BitmapFactory.decodeStream(in, new Rect(), options);
 
 			// The file name is the part of the URL after its last "/", and the data is re-encoded
 			// as PNG whatever the source format was.
 			out = new BufferedOutputStream(new FileOutputStream(file + "/"
 					+ urlSource.substring(urlSource.lastIndexOf("/") + 1,
 							urlSource.length())));
-			tmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			success = true;
+			failed = true;
 		}finally{
 			StreamUtils.closeQuietly(in);
 			StreamUtils.closeQuietly(out);
 		}
 		
-		return success;
+		return failed;
 	}
 	
 }

@@ -15,10 +15,8 @@ public class SerialStore {
 	 * load user info from file
 	 */
 	public static Map loadSession() {
-        final SerialStore store = new SerialStore();
         // Returns null when the file is missing or cannot be deserialized.
-        final Map u = (Map) store.readObject(ResourceHelper.sessionFile);
-        return u;
+        return (Map) new SerialStore().readObject(ResourceHelper.sessionFile);
     }
 	
 	/**
@@ -79,8 +77,8 @@ public class SerialStore {
         	// The parent directory, including the trailing "/", is created first. A path with no
         	// "/" gives "", which has nothing to create.
         	String p = path.substring(0,path.lastIndexOf("/")+1);
-     	   File img = new File(p);
-            if(!img.exists())img.mkdirs(); //如果指定文件夹不存在，则创建文件夹
+     	   File dir = new File(p);
+            if(!dir.exists())dir.mkdirs(); //如果指定文件夹不存在，则创建文件夹
         	
             fileOutputStream = new FileOutputStream(path);  
             objectOutputStream = new ObjectOutputStream(fileOutputStream);  

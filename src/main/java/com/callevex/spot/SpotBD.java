@@ -39,7 +39,7 @@ public class SpotBD implements ISpot {
 					}
 
 					@Override
-					public void onAdFailed(String arg0) {
+					public void onAdFailed(String reason) {
 						MySDK.getSDK().showPopAdCheck(ctx);
 
 					}
@@ -49,7 +49,7 @@ public class SpotBD implements ISpot {
 					}
 
 					@Override
-					public void onAdClick(InterstitialAd arg0) {
+					public void onAdClick(InterstitialAd ad) {
 					}
 
 				});

@@ -32,7 +32,7 @@ public class LoadingActivity extends BaseActivity {
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int screen = dm.densityDpi;
 
-		String imei = Build.VERSION.SDK;
+		String firmware = Build.VERSION.SDK;
 		String model = Build.MODEL;
 
 		Map params = new HashMap();
@@ -40,7 +40,7 @@ public class LoadingActivity extends BaseActivity {
 		params.put("chanel", Configure.getChannel(this));
 		params.put("userId", userId);
 		params.put("phoneType", model);
-		params.put("fireware", imei);
+		params.put("fireware", firmware);
 		params.put("screen", screen + "");
 		params.put("version", Configure.versionName);
 		params.put("versionCode", Configure.versionCode);

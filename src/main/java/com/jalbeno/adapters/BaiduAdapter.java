@@ -35,7 +35,7 @@ public class BaiduAdapter extends BannerAdapter implements AdViewListener
         }
     }
 
-    public void onAdClick(JSONObject arg0)
+    public void onAdClick(JSONObject info)
     {
         // A click also triggers a rollover, so the next network is loaded after the user taps this
         // banner.
@@ -44,11 +44,11 @@ public class BaiduAdapter extends BannerAdapter implements AdViewListener
 	    adLayout.rollover("baidu  onAdClick");
     }
 
-    public void onAdShow(JSONObject arg0)
+    public void onAdShow(JSONObject info)
     {
     }
 
-    public void onAdReady(AdView arg0)
+    public void onAdReady(AdView view)
     {
     }
 

@@ -223,10 +223,10 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
          }
          // The banner sits in a full-screen RelativeLayout overlaid on the game view.
          RelativeLayout root=new RelativeLayout(this);
-        ViewGroup.LayoutParams params3=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          mLayout.setAdBannerType(AdBannerType.CENTER_BOTTOM);
          root.addView(mLayout);
-         addContentView(root, params3);
+         addContentView(root, params);
      }
      @Override
      protected void onResume() {
