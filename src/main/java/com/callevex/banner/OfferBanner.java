@@ -43,7 +43,7 @@ public class OfferBanner implements IBAds {
   /** 显示 BannerAdView 广告。 */
   private void showWebOffer() {
     final BannerAdView customerBannerView = new BannerAdView(activity, layout.getBannerType());
-    customerBannerView.setListener(new OfferRefreshListenerTwo(this));
+    customerBannerView.setListener(new OfferRefreshListener(this));
     layout.removeAllViews();
     layout.addView(customerBannerView.getView());
     final SlideAnimation anim =
