@@ -106,7 +106,7 @@ public class SDKLayout extends FrameLayout {
 		@Override
 		public void run() {
 			layout.removeAllViews();
-			layout.addView(view, new FrameLayout.LayoutParams(-1, -2));
+			layout.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		}
 	}
 }

@@ -55,6 +55,6 @@ public class Rnxcbe {
 				back();
 			}
 		});
-		activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+		activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 }

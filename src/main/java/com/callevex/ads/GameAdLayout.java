@@ -19,7 +19,7 @@ public class GameAdLayout extends RelativeLayout{
 	}
 	
 	private void initViews(){
-		LayoutParams params = new LayoutParams(-1, -1);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		setLayoutParams(params);
 		setBackgroundColor(0x80000000);
 		
@@ -37,18 +37,18 @@ public class GameAdLayout extends RelativeLayout{
 		}
 		
 		
-		LayoutParams lParams = new LayoutParams(-1, -1);
+		LayoutParams lParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		lParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
 		RelativeLayout layoutFocus = new RelativeLayout(getContext());
 		layoutFocus.setId(layoutId);
 		layoutFocus.setLayoutParams(lParams);
 		
-		LayoutParams frameParams = new LayoutParams(-1, -1);
+		LayoutParams frameParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		RelativeLayout layoutSpot = new RelativeLayout(getContext());
 		layoutSpot.setBackgroundResource(ResourceHelper.getDrawableId(getContext(), "base_frame_spot"));
 		layoutSpot.setLayoutParams(frameParams);
 		
-		LayoutParams iParams = new LayoutParams(-1, -1);
+		LayoutParams iParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		ImageView imageView = new ImageView(getContext());
 		imageView.setId(imageId);
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -56,9 +56,9 @@ public class GameAdLayout extends RelativeLayout{
 		
 		layoutFocus.addView(layoutSpot);
 		
-		LayoutParams bParams = new LayoutParams(-2, -2);
-		bParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-		bParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		LayoutParams bParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		bParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		bParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		bParams.rightMargin = (int)getResources().getDimension(ResourceHelper.getDimenId(getContext(), "button_close_margin_right"));
 		bParams.topMargin = (int)getResources().getDimension(ResourceHelper.getDimenId(getContext(), "button_close_margin_top"));
 		

@@ -17,11 +17,11 @@ public class SplashLayout extends RelativeLayout {
 	}
 	
 	private void initViews(){
-		LayoutParams params = new LayoutParams(-1, -1);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		setLayoutParams(params);
 		setBackgroundColor(0x80000000);
 		
-		LayoutParams bPar = new LayoutParams(-1, -1);
+		LayoutParams bPar = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		ImageView background = new ImageView(getContext());
 		background.setId(backgroundId);
 		background.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -29,8 +29,8 @@ public class SplashLayout extends RelativeLayout {
 		
 		int width = (int)getResources().getDimension(ResourceHelper.getDimenId(getContext(), "splash_close_size"));
 		LayoutParams sPar = new LayoutParams(width, width);
-		sPar.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-		sPar.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		sPar.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		sPar.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		
 		ImageView close = new ImageView(getContext());
 		close.setId(closeId);

@@ -64,7 +64,7 @@ public class SpotManager {
 		else if(channel.equals(ChannelKeys.ysouKey)){
 			SpotYs.getSpots(activity).show(activity);
 		}else if(channel.equals(ChannelKeys.feiwoKey)){
-			SpotFeiwo.getSpots(activity).show(activity);;
+			SpotFeiwo.getSpots(activity).show(activity);
 		}else if(channel.equals(ChannelKeys.csKey)){
 			SpotCs.getSpots(activity).show(activity);
 		}

@@ -70,7 +70,7 @@ public class NetApiAccessor {
 			Map.Entry entry = (Map.Entry) iterator.next();
 			// These keys are kept in the map for local bookkeeping but are never sent as query
 			// parameters.
-			if (!((String) entry.getKey()).equals("cateTitle")
+			if (!entry.getKey().equals("cateTitle")
 					&& !"count".equals(entry.getKey())
 					&& !"adviewId".equals(entry.getKey())
 					&& !"totalPages".equals(entry.getKey())
@@ -81,10 +81,10 @@ public class NetApiAccessor {
 					// Only String values are URL-encoded as UTF-8. Other values, such as Integer
 					// or Boolean, are appended through their toString form.
 					if(v instanceof String){
-						sb.append((String) entry.getKey()).append("=")
+						sb.append(entry.getKey()).append("=")
 						.append(URLEncoder.encode(String.valueOf(entry.getValue()),"utf-8")).append("&");
 					}else {
-					  sb.append((String) entry.getKey()).append("=")
+					  sb.append(entry.getKey()).append("=")
 					    .append(v).append("&");
 					}
 				} catch (UnsupportedEncodingException e) {

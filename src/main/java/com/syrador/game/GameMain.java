@@ -210,7 +210,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
          float rate = Configure.getSwidth(this)/Configure.getSheight(this);
          MyLinearLayout mLayout=new MyLinearLayout(this);
          // View.setAlpha needs API 11 or higher, and this check requires 13 or higher.
-         if (Build.VERSION.SDK_INT >= 13) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
              String fx = MobclickAgent.getConfigParams(this, "b_alpha");
              try{
               // Remote "b_alpha" sets the banner opacity; a missing or unparsable value falls back

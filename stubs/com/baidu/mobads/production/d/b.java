@@ -44,9 +44,9 @@ public class b {
 		text.setText("Baidu interstitial");
 		text.setGravity(Gravity.CENTER);
 		text.setTextColor(Color.WHITE);
-		e.addView(text, new FrameLayout.LayoutParams(-1, -1));
+		e.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		parent = (ViewGroup) activity.findViewById(android.R.id.content);
-		parent.addView(e, new ViewGroup.LayoutParams(-1, -1));
+		parent.addView(e, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		B = true;
 		x.d("Interstitial.show");
 	}

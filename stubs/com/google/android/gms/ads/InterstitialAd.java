@@ -68,6 +68,6 @@ public class InterstitialAd {
 				listener.onAdClosed();
 			}
 		});
-		((Activity) context).addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+		((Activity) context).addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 }

@@ -72,7 +72,7 @@ public class Qhad {
 					listener.onAdviewClosed();
 				}
 			});
-			activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+			activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			listener.onAdviewRendered();
 		}
 	}
