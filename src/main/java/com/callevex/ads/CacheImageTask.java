@@ -10,7 +10,7 @@ class CacheImageTask extends Thread {
 	final Context context;
 	final String url;
 
-	CacheImageTask(ImageLoader loader, Context context, String url) {
+	CacheImageTask(Context context, String url) {
 		this.context = context;
 		this.url = url;
 	}

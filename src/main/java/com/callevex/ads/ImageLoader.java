@@ -10,13 +10,13 @@ public class ImageLoader {
 	
 	public void loadImage(Context context, ImageView view, String url){
 		if(url != null){
-			new LoadImageTask(this, url, context, view).start();
+			new LoadImageTask(this, url, view).start();
 		}
 	}
 	
 	public void cacheImage(Context context, String url){
 		if(url != null){
-			new CacheImageTask(this, context, url).start();
+			new CacheImageTask(context, url).start();
 		}
 	}
 	

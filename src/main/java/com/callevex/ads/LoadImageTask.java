@@ -1,6 +1,5 @@
 package com.callevex.ads;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -17,7 +16,7 @@ class LoadImageTask extends Thread {
 	final String url;
 	final ImageView view;
 
-	LoadImageTask(ImageLoader loader, String url, Context context, ImageView view) {
+	LoadImageTask(ImageLoader loader, String url, ImageView view) {
 		this.loader = loader;
 		this.url = url;
 		this.view = view;
